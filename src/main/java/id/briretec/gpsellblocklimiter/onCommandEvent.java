@@ -12,7 +12,7 @@ public class onCommandEvent implements Listener {
     @EventHandler
     public void chatEvent (PlayerCommandPreprocessEvent e) {
             Player p = e.getPlayer();
-            int num = 0;
+            int amount = 0;
             String message = e.getMessage().trim();
             String lowerMessage = message.toLowerCase();
             if (lowerMessage.startsWith("/sellclaimblocks") || lowerMessage.startsWith("/griefprevention:sellclaimblocks")) {
@@ -23,12 +23,12 @@ public class onCommandEvent implements Listener {
                 if (args.length > 1) {
                     boolean validAmount;
                     try {
-                        num = Integer.parseInt(args[1]);
-                        validAmount = num >= 0;
+                        amount = Integer.parseInt(args[1]);
+                        validAmount = amount >= 0;
                     } catch (NumberFormatException ex) {
                         validAmount = false;
                     }
-                    if (!validAmount || ((long) gpblocks - num) < GPSellBlockLimiter.getInstance().getConfig().getInt("minimal_claimblocks")) {
+                    if (!validAmount || ((long) gpblocks - amount) < GPSellBlockLimiter.getInstance().getConfig().getInt("minimal_claimblocks")) {
                         e.setCancelled(true);
                         e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', GPSellBlockLimiter.getInstance().getConfig().getString("warning_message")));
                     }
