@@ -18,7 +18,7 @@ public class onCommandEvent implements Listener {
             if (lowerMessage.startsWith("/sellclaimblocks") || lowerMessage.startsWith("/griefprevention:sellclaimblocks")) {
                 String[] args = message.split("\\s+");
                 String gpblockspapi = PlaceholderAPI.setPlaceholders(p, "%griefprevention_remainingclaims%");
-                int gpblocks = Integer.valueOf(gpblockspapi);
+                int gpblocks = Integer.parseInt(gpblockspapi);
                 // The bare command without an amount is left alone
                 if (args.length > 1) {
                     boolean validAmount;
